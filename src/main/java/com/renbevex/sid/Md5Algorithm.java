@@ -2,11 +2,13 @@ package com.renbevex.sid;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import java.security.GeneralSecurityException;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
- * MD5 摘要, 取六位数字;
+ * HMAC-MD5 摘要, 密钥取自系统属性 sid.secret, 取六位数字;
  */
 public class Md5Algorithm {
 
@@ -18,9 +20,11 @@ public class Md5Algorithm {
 
 	public String md5DigitDigest(String text) {
 		try {
-			byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+			Mac mac = Mac.getInstance("HmacMD5");
+			mac.init(new SecretKeySpec(System.getProperty("sid.secret").getBytes(StandardCharsets.UTF_8), "HmacMD5"));
+			byte[] digest = mac.doFinal(text.getBytes(StandardCharsets.UTF_8));
 			return String.format("%06d", new BigInteger(1, digest).mod(BigInteger.valueOf(1000000)));
-		} catch (NoSuchAlgorithmException e) {
+		} catch (GeneralSecurityException e) {
 			throw new IllegalStateException(e);
 		}
 	}

@@ -3,11 +3,17 @@ package com.renbevex.sid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.Before;
 import org.junit.Test;
 
 import tangdi.engine.context.Etf;
 
 public class GenerateAndVerifySessionIDTest {
+
+	@Before
+	public void setSecret() {
+		System.setProperty("sid.secret", "test secret");
+	}
 
 	@Test
 	public void generatedIdIsVerifiedForItsCustomerOnly() {
@@ -16,6 +22,8 @@ public class GenerateAndVerifySessionIDTest {
 		assertTrue(id, id.matches("\\d{20}"));
 		assertEquals(0, GenerateAndVerifySessionID.verifySessionID("A0000000000166", id));
 		assertEquals(1, GenerateAndVerifySessionID.verifySessionID("A0000000000167", id));
+		System.setProperty("sid.secret", "another secret");
+		assertEquals(1, GenerateAndVerifySessionID.verifySessionID("A0000000000166", id));
 	}
 
 	@Test
