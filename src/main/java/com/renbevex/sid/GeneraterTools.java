@@ -67,7 +67,7 @@ public class GeneraterTools {
             if(!sb.toString().contains(String.valueOf(d))){
                 sb.append(d);
             }
-            if(sb.length() >= 4) {
+            if(sb.length() >= length) {
                 break;
             }
         }
